@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ResourceLocation: a namespace and a path.
+package net.minecraft.resources;
+
+public final class ResourceLocation {
+    private final String namespace, path;
+
+    private ResourceLocation(String namespace, String path) {
+        this.namespace = namespace;
+        this.path = path;
+    }
+
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
+        return new ResourceLocation(namespace, path);
+    }
+
+    public String getNamespace() { return namespace; }
+
+    public String getPath() { return path; }
+
+    @Override
+    public String toString() { return namespace + ":" + path; }
+}
