@@ -1,5 +1,28 @@
-// Stand-in for Minecraft's EntityType: the kind of an entity.
+// Stand-in for Minecraft's EntityType: the kind of an entity, which makes entities of it.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.level.Level;
+
 public class EntityType<T extends Entity> {
+    private final EntityFactory<T> factory;
+
+    private EntityType(EntityFactory<T> factory) { this.factory = factory; }
+
+    public T create(Level level) { return factory.create(this, level); }
+
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
+
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory);
+        }
+
+        public EntityType<T> build(String name) { return new EntityType<>(factory); }
+    }
 }
