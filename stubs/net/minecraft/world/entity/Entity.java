@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: id, vehicle, position, motion and yaw.
+// Stand-in for Minecraft's Entity: id, vehicle, height, motion and yaw.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
@@ -9,7 +9,7 @@ public class Entity {
     private int id = ++nextId;
     private Entity vehicle;
     private Vec3 deltaMovement = Vec3.ZERO;
-    private double x, y, z;
+    private double y;
     private float yRot;
 
     public Entity(EntityType<?> type, Level level) {
@@ -32,11 +32,8 @@ public class Entity {
 
     public double getY() { return y; }
 
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    // Only the height is read here
+    public void setPos(double x, double y, double z) { this.y = y; }
 
     public float getYRot() { return yRot; }
 
