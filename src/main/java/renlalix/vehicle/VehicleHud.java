@@ -207,7 +207,7 @@ public final class VehicleHud {
             WeaponState ws0 = v.getWeaponState();
             // The crosshair is at full alpha (180) when ready and half alpha (90) otherwise. The
             // secondary colour below halves it again, to 90 or 45.
-            boolean ready = ws0.loaded == 0 || ws0.reloading == 0;
+            boolean ready = ws0.loaded > 0 && ws0.reloading == 0;
             int baseA = (int)(180 * (ready ? 1.0f : 0.5f));
             int cc = (baseA << 24) | 0x00FF88;
 

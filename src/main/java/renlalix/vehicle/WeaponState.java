@@ -9,7 +9,7 @@ public class WeaponState {
     public final List<Ammunition.AmmoType> secondaryAmmoTypes = new ArrayList<>();
     public int primaryAmmoIndex;
     public int secondaryAmmoIndex;
-    // Счётчики заряжания: орудие готово, когда любой из них 0
+    // Заряжено снарядов и тиков до конца заряжания: орудие готово, когда заряжено и не заряжается
     public int loaded;
     public int reloading;
 }

@@ -160,15 +160,15 @@ class VehicleHudTest {
     @Test
     void crosshairFollowsTheCategoryAndReadiness() {
         AbramsEntity tank = new AbramsEntity(null, null);
+        tank.weaponState.loaded = 1;
         assertTrue(hud(tank).containsAll(List.of(
             "fill 246 134 276 136 B400FF88", "fill 272 134 276 136 5A00FF88", "fill 204 134 208 136 5A00FF88")));
-        tank.weaponState.loaded = 1;
         tank.weaponState.reloading = 1;
         assertTrue(hud(tank).containsAll(List.of("fill 246 134 276 136 5A00FF88", "fill 272 134 276 136 2D00FF88")));
 
-        assertTrue(hud(of(false, false, VehicleCategory.HELICOPTER)).contains("fill 214 134 218 136 B400FF88"));
-        assertTrue(hud(of(false, false, VehicleCategory.AIRPLANE)).contains("fill 218 113 228 115 B400FF88"));
-        assertTrue(hud(of(false, false, VehicleCategory.DRONE)).contains("fill 224 135 236 136 B400FF88"));
+        assertTrue(hud(of(false, false, VehicleCategory.HELICOPTER)).contains("fill 214 134 218 136 5A00FF88"));
+        assertTrue(hud(of(false, false, VehicleCategory.AIRPLANE)).contains("fill 218 113 228 115 5A00FF88"));
+        assertTrue(hud(of(false, false, VehicleCategory.DRONE)).contains("fill 224 135 236 136 5A00FF88"));
         assertFalse(has(hud(of(false, true, VehicleCategory.TANK)), "00FF88"));
     }
 }
