@@ -34,7 +34,7 @@ public final class VehicleHud {
         g.drawString(mc.font, "§e" + t.displayName, px + 5, py + 4, 0xFFFFFFFF);
 
         // Здоровье
-        float hp = v.getHealth() / (float)t.maxHealth;
+        float hp = v.getHealth() / t.maxHealth;
         // `hp` is also the input to the critical-damage warning. A maxHealth of 0 makes it NaN
         // (empty bar, no warning) or Infinity (full bar).
         drawBar(g, px + 5, py + 16, 200, 7, hp, 0xFFFF4444);
@@ -42,7 +42,7 @@ public final class VehicleHud {
             px + 5, py + 25, 0xFFFFFFFF);
 
         // Горючее двигателя
-        float fuelRatio = v.getFuel() / (float)t.maxFuel;
+        float fuelRatio = v.getFuel() / t.maxFuel;
         drawBar(g, px + 5, py + 35, 200, 7, fuelRatio, 0xFF4488FF);
         g.drawString(mc.font, "§9Топливо " + (int)v.getFuel() + "/" + (int)t.maxFuel,
             px + 5, py + 44, 0xFFFFFFFF);
@@ -155,11 +155,11 @@ public final class VehicleHud {
         // secondary.
         if (v.getActiveWeapon() == 0) {
             ammoList = ws.primaryAmmoTypes;
-            weaponLabel = weaponName(v.getVehicleType(), true);
+            weaponLabel = weaponName(t, true);
             selected = ws.primaryAmmoIndex;
         } else {
             ammoList = ws.secondaryAmmoTypes;
-            weaponLabel = weaponName(v.getVehicleType(), false);
+            weaponLabel = weaponName(t, false);
             selected = ws.secondaryAmmoIndex;
         }
         if (!ammoList.isEmpty()) {
@@ -200,14 +200,13 @@ public final class VehicleHud {
         g.drawString(mc.font, hint, (sw - hw) / 2, sh - 14, 0xFFFFFFFF);
 
         // ─── ПРИЦЕЛ ───
-        if (!v.getVehicleType().mouseSteering) {
+        if (!t.mouseSteering) {
             // The crosshair is drawn only for types without mouse steering.
             int cx = sw / 2, cy = sh / 2;
-            VehicleType.VehicleCategory cat = v.getVehicleType().category;
-            WeaponState ws0 = v.getWeaponState();
+            VehicleType.VehicleCategory cat = t.category;
             // The crosshair is at full alpha (180) when ready and half alpha (90) otherwise. The
             // secondary colour below halves it again, to 90 or 45.
-            boolean ready = ws0.loaded > 0 && ws0.reloading == 0;
+            boolean ready = ws.loaded > 0 && ws.reloading == 0;
             int baseA = (int)(180 * (ready ? 1.0f : 0.5f));
             int cc = (baseA << 24) | 0x00FF88;
 
