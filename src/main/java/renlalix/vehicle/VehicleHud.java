@@ -99,8 +99,8 @@ public final class VehicleHud {
             g.fill(rx, ry, rx + rw, ry + rh, 0x88000000);
 
             // Altitude is measured from Y=64, not from the terrain below, so it can be negative.
-            double altAboveGround = v.getY() - 64.0; // грубо
-            g.drawString(mc.font, String.format("§fВысота: §e%.0f м", altAboveGround),
+            double altitude = v.getY() - 64.0; // грубо
+            g.drawString(mc.font, String.format("§fВысота: §e%.0f м", altitude),
                 rx + 5, ry + 5, 0xFFFFFFFF);
 
             float pitch = v.getPitch();
@@ -235,9 +235,9 @@ public final class VehicleHud {
                     // Дальность (точки)
                     for (int d = 1; d <= 3; d++) {
                         // Range ticks sit 34, 40 and 46 px from centre on both sides.
-                        int dist2 = 28 + d * 6;
-                        g.fill(cx+dist2-2, cy-1, cx+dist2+2, cy+1, col2);
-                        g.fill(cx-dist2-2, cy-1, cx-dist2+2, cy+1, col2);
+                        int dist = 28 + d * 6;
+                        g.fill(cx+dist-2, cy-1, cx+dist+2, cy+1, col2);
+                        g.fill(cx-dist-2, cy-1, cx-dist+2, cy+1, col2);
                     }
                 }
                 case HELICOPTER -> {
@@ -252,15 +252,15 @@ public final class VehicleHud {
                         g.fill(Math.min(x0,x1), Math.min(y0,y1), Math.max(x0,x1)+1, Math.max(y0,y1)+1, col2);
                     }
                     // Центральный квадрат
-                    int a0m = 8;
-                    g.fill(cx-1, cy-a0m, cx+1, cy-a0m+2, cc);
-                    g.fill(cx-1, cy+a0m-2, cx+1, cy+a0m, cc);
-                    g.fill(cx-a0m, cy-1, cx-a0m+2, cy+1, cc);
-                    g.fill(cx+a0m-2, cy-1, cx+a0m, cy+1, cc);
+                    int square = 8;
+                    g.fill(cx-1, cy-square, cx+1, cy-square+2, cc);
+                    g.fill(cx-1, cy+square-2, cx+1, cy+square, cc);
+                    g.fill(cx-square, cy-1, cx-square+2, cy+1, cc);
+                    g.fill(cx+square-2, cy-1, cx+square, cy+1, cc);
                     // Диагональная метка
                     for (int i = 0; i < 6; i++) {
                         // The diagonal is 6 one-pixel steps, running from cy-3 down to cy+2.
-                        g.fill(cx-a0m+2+i, cy-1 + (i-2), cx-a0m+2+i+1, cy + (i-2), col2);
+                        g.fill(cx-square+2+i, cy-1 + (i-2), cx-square+2+i+1, cy + (i-2), col2);
                     }
                     int gr = 1;
                     g.fill(cx-gr, cy-gr, cx+gr+1, cy+gr+1, cc);
