@@ -34,8 +34,7 @@ public class ArmoredVehicle extends Entity {
 
     public float getFuel() { return fuel; }
 
-    // Газ, который HUD показывает как «Газ»
-    public float getFuelRatio() { return throttle; }
+    public float getThrottle() { return throttle; }
 
     public int getPrimaryAmmo() { return primaryAmmo; }
 

@@ -49,8 +49,8 @@ public final class VehicleHud {
 
         // Газ
         if (!t.unmanned) {
-            drawBar(g, px + 5, py + 54, 200, 7, v.getFuelRatio(), 0xFF44FF88);
-            g.drawString(mc.font, "§aГаз " + (int)(v.getFuelRatio() * 100) + "%",
+            drawBar(g, px + 5, py + 54, 200, 7, v.getThrottle(), 0xFF44FF88);
+            g.drawString(mc.font, "§aГаз " + (int)(v.getThrottle() * 100) + "%",
                 px + 5, py + 63, 0xFFFFFFFF);
         }
 
