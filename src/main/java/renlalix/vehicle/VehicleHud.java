@@ -38,13 +38,13 @@ public final class VehicleHud {
         // `hp` is also the input to the critical-damage warning. A maxHealth of 0 makes it NaN
         // (empty bar, no warning) or Infinity (full bar).
         drawBar(g, px + 5, py + 16, 200, 7, hp, 0xFFFF4444);
-        g.drawString(mc.font, "§cHP " + (int)v.getHealth() + "/" + (int)t.maxHealth,
+        g.drawString(mc.font, "§cHP " + (int)v.getHealth() + "/" + t.maxHealth,
             px + 5, py + 25, 0xFFFFFFFF);
 
         // Горючее двигателя
         float fuelRatio = v.getFuel() / t.maxFuel;
         drawBar(g, px + 5, py + 35, 200, 7, fuelRatio, 0xFF4488FF);
-        g.drawString(mc.font, "§9Топливо " + (int)v.getFuel() + "/" + (int)t.maxFuel,
+        g.drawString(mc.font, "§9Топливо " + (int)v.getFuel() + "/" + t.maxFuel,
             px + 5, py + 44, 0xFFFFFFFF);
 
         // Газ
